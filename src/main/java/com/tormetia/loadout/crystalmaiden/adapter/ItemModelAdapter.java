@@ -26,7 +26,7 @@ public class ItemModelAdapter extends RecyclerView.Adapter<ItemModelAdapter.View
 
         @Override
         public void onClick(View view) {
-            if (mItemModelAdapterListener != null) {
+            if (mItemModelAdapterListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The position is read when the click happens, so it matches the row's current
                 // place rather than where it was when bound.
                 mItemModelAdapterListener.onItemClick(modelList[getAdapterPosition()]);

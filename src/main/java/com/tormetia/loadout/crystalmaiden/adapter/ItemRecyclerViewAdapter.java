@@ -41,7 +41,7 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
                 public void onClick(View view) {
                     int position = getAdapterPosition();
 
-                    if (itemRecyclerViewAdapterListener != null) {
+                    if (itemRecyclerViewAdapterListener != null && position != RecyclerView.NO_POSITION) {
                         itemRecyclerViewAdapterListener.onItemClick(view, position, partObjectList.get(position), true);
                     }
                 }
@@ -59,6 +59,9 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 partObjectList.get(position).setChecked(b);
 
                 if (itemRecyclerViewAdapterListener != null) {

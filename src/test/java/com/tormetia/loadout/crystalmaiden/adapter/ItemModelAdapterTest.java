@@ -42,6 +42,9 @@ public class ItemModelAdapterTest {
         assertEquals(Collections.singletonList(sentry), tapped);
 
         adapter.setModelList(new LModel[]{sentry});
+        // A tap before the next layout pass has no position and reports nothing.
+        row.itemView.performClick();
+        assertEquals(Collections.singletonList(sentry), tapped);
         Fixtures.layout(recyclerView);
         row = (ItemModelAdapter.ViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(1, recyclerView.getChildCount());

@@ -78,6 +78,13 @@ public class ItemRecyclerViewAdapterTest {
                 Arrays.asList(1, head, true, true),
                 Arrays.asList(1, head, false, false)), reports);
 
+        // Taps before the next layout pass have no position: nothing is stored or reported.
+        adapter.setPartObjectList(parts);
+        row.switchCompat.performClick();
+        row.textViewItem.performClick();
+        assertFalse(head.isChecked());
+        assertEquals(3, reports.size());
+
         adapter.setPartObjectList(null);
         assertEquals(0, adapter.getItemCount());
         assertNull(row(0));
