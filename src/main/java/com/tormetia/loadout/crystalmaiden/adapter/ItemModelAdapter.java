@@ -53,8 +53,7 @@ public class ItemModelAdapter extends RecyclerView.Adapter<ItemModelAdapter.View
     public ItemModelAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Creating viewholder
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_itemmodel, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
