@@ -57,15 +57,15 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
          */
         CompoundButton.OnCheckedChangeListener mOnCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 int position = getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
-                partObjectList.get(position).setChecked(b);
+                partObjectList.get(position).setChecked(isChecked);
 
                 if (itemRecyclerViewAdapterListener != null) {
-                    itemRecyclerViewAdapterListener.onItemClick(compoundButton, position, partObjectList.get(position), b);
+                    itemRecyclerViewAdapterListener.onItemClick(compoundButton, position, partObjectList.get(position), isChecked);
                 }
 
                 // The rebind goes through onBindViewHolder, which detaches this listener around
